@@ -37,7 +37,7 @@ public class Launch {
         Activity splash = start(intent);
         draw(splash.getWindow().getDecorView(), "1-splash");
         Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        Host.runUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         Activity main = start(next[0]);
         draw(main.getWindow().getDecorView(), "2-" + main.getClass().getSimpleName());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -26,7 +26,7 @@ public class SplashTest {
         assertEquals(ActivitySplash.class.getName(), launch.getComponent().getClassName());
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
         Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        Host.runUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Loading  100", splash.progressText.getText().toString());
         assertEquals(100, splash.progressBar.getProgress());
