@@ -13,10 +13,6 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.function.BiConsumer;
 
-/**
- * Downloads a JSON object and hands the array under dataKey, its elements as they are, to
- * onContentLoaded on the main thread: status "done", or "error" with an empty list.
- */
 public abstract class AdLoader {
 
     private final Context context;
@@ -40,8 +36,8 @@ public abstract class AdLoader {
     }
 
     /**
-     * GETs url on a background thread, then posts the data and the elements of its array under
-     * key to the context's main looper; on any error the data is null and the list empty.
+     * GETs url on a thread, then posts the data and its array under key, element by element, to
+     * the main looper; on any error the data is null and the list empty.
      */
     static void download(
             Context context,

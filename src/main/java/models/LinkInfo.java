@@ -1,8 +1,5 @@
 package models;
 
-/**
- * The link of one content page: hasLink is "true" when url is to be opened.
- */
 public class LinkInfo {
 
     public String hasLink;

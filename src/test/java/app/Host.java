@@ -19,12 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/**
- * Test helpers for the host's part: the main looper, the data server and the Unity callbacks.
- */
 public class Host {
 
-    /** Runs the main looper, as a device would, until done holds or 10 seconds pass. */
+    /** Runs the main looper as a device would, until done holds or 10 s pass. */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -32,10 +29,13 @@ public class Host {
         }
     }
 
-    /** Serves stubs/data on the port that the tips_url setting names. */
+    public static int dataPort(Context context) {
+        return URI.create(context.getString(R.string.tips_url)).getPort();
+    }
+
+    /** Serves stubs/data on the port of the tips_url setting. */
     public static HttpServer serveData(Context context) throws Exception {
-        int port = URI.create(context.getString(R.string.tips_url)).getPort();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", dataPort(context)), 0);
         server.createContext("/", exchange -> {
             byte[] body = Files.readAllBytes(Paths.get("stubs/data", exchange.getRequestURI().getPath()));
             exchange.sendResponseHeaders(200, body.length);
@@ -46,7 +46,7 @@ public class Host {
         return server;
     }
 
-    /** Takes the Unity callbacks over and returns the names of those called from now on. */
+    /** Takes the Unity callbacks over and gives the names of those called from now on. */
     public static List<String> recordUnityCalls() {
         List<String> calls = new ArrayList<>();
         UnityAds.initialize(null, "", (IUnityAdsListener) Proxy.newProxyInstance(

@@ -21,10 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The host's part, with Robolectric standing for Android: starts the launcher activity that the
- * manifest names, runs the main looper until it asks for the next screen, starts that one, and
- * draws each screen shown, and a dialog that is showing, to target/screens/.
- * Run with: mvn test -Dtest=Launch
+ * Starts the app as Android would (mvn test -Dtest=Launch) and draws its screens to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

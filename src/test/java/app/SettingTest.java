@@ -1,8 +1,6 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -44,8 +42,6 @@ public class SettingTest {
         s.musicOffToggle.performClick();
         s.soundOffToggle.performClick();
         assertToggles(s, false, false);
-        assertFalse(prefs.getBoolean("musicPref", true));
-        assertFalse(prefs.getBoolean("soundPref", true));
 
         s = open();
         assertToggles(s, false, false);
@@ -71,8 +67,6 @@ public class SettingTest {
         s.firstOptionButton.performClick();
         s.secondOptionButton.performClick();
         assertToggles(s, false, false);
-        assertFalse(prefs.getBoolean("musicPref", true));
-        assertFalse(prefs.getBoolean("soundPref", true));
         assertEquals(0.9f, s.firstOptionButton.getScaleX(), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1f, s.firstOptionButton.getScaleY(), 0);

@@ -62,25 +62,16 @@ public class ActivitySetting extends Activity {
         toggle.setSelected(active);
     }
 
-    /**
-     * Flips music by clicking the toggle that is not active.
-     */
     public static void handleFirstOption(ActivitySetting activity) {
         (isToggleActive(activity, activity.musicOnToggle)
                 ? activity.musicOffToggle : activity.musicOnToggle).performClick();
     }
 
-    /**
-     * Flips sound by clicking the toggle that is not active.
-     */
     public static void handleSecondOption(ActivitySetting activity) {
         (isToggleActive(activity, activity.soundOnToggle)
                 ? activity.soundOffToggle : activity.soundOnToggle).performClick();
     }
 
-    /**
-     * Shrinks the view now and restores its scale after a short delay.
-     */
     public static void animateButton(ActivitySetting activity, View view) {
         view.setScaleX(0.9f);
         view.setScaleY(0.9f);

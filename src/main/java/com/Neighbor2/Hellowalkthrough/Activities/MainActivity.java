@@ -61,9 +61,6 @@ public class MainActivity extends Activity {
         activity.consentDialog.show();
     }
 
-    /**
-     * Shows the pressed art now and the normal art again after a short delay.
-     */
     public static void animateButton(
             MainActivity activity,
             ImageViews button,

@@ -7,9 +7,6 @@ import android.preference.PreferenceManager;
 
 import com.Neighbor2.Hellowalkthrough.R;
 
-/**
- * Holds the ad settings, read from string resources at start, and the click sound.
- */
 public class MyApplication extends Application {
 
     public static MyApplication instance;

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * The image buttons of the main menu.
- */
 public class ImageViews extends ImageView {
 
     public ImageViews(Context context, AttributeSet attrs) {
