@@ -130,6 +130,14 @@ public class ContentTest {
         link.performClick();
         assertEquals("market://details?id=" + app, shadowOf(content).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, failed.getVisibility());
+
+        info = new PackageInfo();
+        info.packageName = data.getJSONArray("apps").getJSONObject(1).getString("url");
+        shadowOf(content.getPackageManager()).installPackage(info);
+        content.nextButton.performClick();
+        link.performClick();
+        assertEquals("market://details?id=" + info.packageName,
+                shadowOf(content).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -65,6 +65,10 @@ public class StoreLinkClickListener implements View.OnClickListener {
                 }
                 if (app_installed) {
                     Intent intent = content.getPackageManager().getLaunchIntentForPackage(url);
+                    if (intent == null) {
+                        // No launcher activity: open the store page.
+                        intent = new Intent(Intent.ACTION_VIEW);
+                    }
                     // The launch intent gets a Play Store details URI for the package and
                     // FLAG_ACTIVITY_CLEAR_TASK.
                     intent.setData(Uri.parse("market://details?id=" + url));
