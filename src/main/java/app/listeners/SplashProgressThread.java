@@ -49,10 +49,9 @@ public class SplashProgressThread extends Thread {
             e.toString();
         } finally {
             // Inside finally, MainActivity starts even if the sleep is interrupted.
-            Intent positionIntent = new Intent(
+            activity.startActivity(new Intent(
                     activity.getApplicationContext(),
-                    MainActivity.class);
-            activity.startActivity(positionIntent);
+                    MainActivity.class));
             activity.finish();
         }
     }

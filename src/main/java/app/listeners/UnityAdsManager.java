@@ -33,9 +33,7 @@ public class UnityAdsManager extends h_2 {
      * right after initializing.
      */
     public void initAds() {
-        UnityAdsCallback callback = new UnityAdsCallback();
-        MyApplication application = MyApplication.instance;
-        UnityAds.initialize(activity, application.unityGameId, callback);
+        UnityAds.initialize(activity, MyApplication.instance.unityGameId, new UnityAdsCallback());
         UnityAds.load(placementId);
     }
 
