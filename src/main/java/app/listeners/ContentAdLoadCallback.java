@@ -28,12 +28,12 @@ public class ContentAdLoadCallback extends AdLoader {
     @Override
     public void onContentLoaded(
             String provider,
-            List<Object> ads,
+            List<Object> items,
             String status) {
         // Only "done", ignoring case, counts as success. Any other status goes to onLoadFailed,
         // and setLoading(false) is not called here.
         if (status.equalsIgnoreCase("done")) {
-            ActivityContent.showItems(content, ads);
+            ActivityContent.showItems(content, items);
             ActivityContent.setLoading(content, false);
         } else {
             ActivityContent.onLoadFailed(content);

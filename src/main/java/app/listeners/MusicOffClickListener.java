@@ -22,9 +22,9 @@ public class MusicOffClickListener implements View.OnClickListener {
             ActivitySetting.setToggleState(activity, activity.musicOffToggle, true);
             ActivitySetting.setToggleState(activity, activity.musicOnToggle, false);
 
-            SharedPreferences perf =
+            SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-            SharedPreferences.Editor editPref = perf.edit();
+            SharedPreferences.Editor editPref = prefs.edit();
             editPref.putBoolean("musicPref", false);
             // apply() writes in the background, so the click does not wait on storage.
             editPref.apply();

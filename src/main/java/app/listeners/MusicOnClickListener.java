@@ -22,9 +22,9 @@ public class MusicOnClickListener implements View.OnClickListener {
             ActivitySetting.setToggleState(activity, activity.musicOffToggle, false);
             ActivitySetting.setToggleState(activity, activity.musicOnToggle, true);
 
-            SharedPreferences perf =
+            SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-            SharedPreferences.Editor editPref = perf.edit();
+            SharedPreferences.Editor editPref = prefs.edit();
             editPref.putBoolean("musicPref", true);
             // apply() writes in the background, so the click does not wait on storage.
             editPref.apply();

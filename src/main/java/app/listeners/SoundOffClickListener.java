@@ -22,9 +22,9 @@ public class SoundOffClickListener implements View.OnClickListener {
             ActivitySetting.setToggleState(activity, activity.soundOffToggle, true);
             ActivitySetting.setToggleState(activity, activity.soundOnToggle, false);
 
-            SharedPreferences perf =
+            SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-            SharedPreferences.Editor editPref = perf.edit();
+            SharedPreferences.Editor editPref = prefs.edit();
             editPref.putBoolean("soundPref", false);
             // apply() writes in the background, so the click does not wait on storage.
             editPref.apply();

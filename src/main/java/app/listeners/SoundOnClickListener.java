@@ -22,9 +22,9 @@ public class SoundOnClickListener implements View.OnClickListener {
             ActivitySetting.setToggleState(activity, activity.soundOffToggle, false);
             ActivitySetting.setToggleState(activity, activity.soundOnToggle, true);
 
-            SharedPreferences perf =
+            SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-            SharedPreferences.Editor editPref = perf.edit();
+            SharedPreferences.Editor editPref = prefs.edit();
             editPref.putBoolean("soundPref", true);
             // apply() writes in the background, so the click does not wait on storage.
             editPref.apply();

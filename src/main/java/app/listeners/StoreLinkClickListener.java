@@ -54,16 +54,16 @@ public class StoreLinkClickListener implements View.OnClickListener {
                 }
             } else {
                 PackageManager pm = content.getPackageManager();
-                boolean app_installed;
+                boolean appInstalled;
                 try {
                     // Used only as an installed check; NameNotFoundException means the package is
                     // not installed.
                     pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
-                    app_installed = true;
+                    appInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
-                    app_installed = false;
+                    appInstalled = false;
                 }
-                if (app_installed) {
+                if (appInstalled) {
                     Intent intent = content.getPackageManager().getLaunchIntentForPackage(url);
                     if (intent == null) {
                         // No launcher activity: open the store page.

@@ -27,7 +27,7 @@ public class TipsAdCompletionCallback extends c_2 {
      * once adLoader.a() is false.
      */
     @Override
-    public void u(int i) {
+    public void u(int code) {
         ActivityTips.onAdsFailed(activity, items, index);
         activity.setLoading(false);
         if (!activity.adLoader.a()) ActivityTips.showTipsWithAds(activity, items);

@@ -28,17 +28,17 @@ public class TipsAdLoadCallback extends NativeAdLoader {
             String provider,
             List<Object> list,
             String status,
-            int attempt) {
+            int index) {
         if (status.equalsIgnoreCase("done")) {
-            // The admob and facebook paths pass the list and attempt on to native-ad loading.
+            // The admob and facebook paths pass the list and index on to native-ad loading.
             // "unity" shows tips directly and clears loading here. Any other name leaves loading
             // on.
             if (activity.adConfig.adNetwork.equalsIgnoreCase("admob")) {
-                ActivityTips.loadAdmobAds(activity, activity.adConfig.admobNativeId, list, attempt);
+                ActivityTips.loadAdmobAds(activity, activity.adConfig.admobNativeId, list, index);
             } else if (activity.adConfig.adNetwork.equalsIgnoreCase("facebook")) {
-                ActivityTips.loadFacebookAds(activity, activity.adConfig.facebookNativeId, list, attempt);
+                ActivityTips.loadFacebookAds(activity, activity.adConfig.facebookNativeId, list, index);
             } else if (activity.adConfig.adNetwork.equalsIgnoreCase("unity")) {
-                activity.showTips(list, attempt);
+                activity.showTips(list, index);
                 activity.setLoading(false);
             }
         } else {

@@ -50,25 +50,25 @@ public class UnityAdsManager extends h_2 {
     public class UnityAdsCallback implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
         }
 
         @Override
         public void onUnityAdsFinish(
-                String s,
+                String placementId,
                 UnityAds.FinishState finishState) {
             // Reloads the finished placement so the next showAd can find it ready.
-            UnityAds.load(s);
+            UnityAds.load(placementId);
         }
 
         @Override
         public void onUnityAdsError(
                 UnityAds.UnityAdsError unityAdsError,
-                String s) {
+                String message) {
         }
     }
 }
