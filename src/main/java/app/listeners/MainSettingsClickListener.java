@@ -25,7 +25,7 @@ public class MainSettingsClickListener implements View.OnClickListener {
                 R.drawable.btn_setting,
                 R.drawable.btn_setting_pressed);
 
-        // start next acctivity
+        // start next activity
         activity.startActivity(
                 new Intent(
                         activity.getApplicationContext(),

@@ -25,7 +25,7 @@ public class MainStartClickListener implements View.OnClickListener {
                 R.drawable.btn_start,
                 R.drawable.btn_start_pressed);
 
-        // start next acctivity
+        // start next activity
         activity.startActivity(new Intent(
                 activity.getApplicationContext(),
                 ActivityTips.class));
